@@ -1,8 +1,6 @@
 package com.cyvoro.xruni;
 
 import android.os.Bundle;
-import android.util.DisplayMetrics;
-import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -103,17 +101,13 @@ public class MainActivity extends Cocos2dxActivity {
 		
 	}
 	private int getScreenWidth() {
-		Display localDisplay = getWindowManager().getDefaultDisplay();
-		return localDisplay.getWidth();
+		return getWindowManager().getDefaultDisplay().getWidth();
 	}
 	private int getScreenHeight() {
-		Display localDisplay = getWindowManager().getDefaultDisplay();
-		return localDisplay.getHeight();
+		return getWindowManager().getDefaultDisplay().getHeight();
 	}
 	private int getDesnity() {
-		DisplayMetrics metric = getResources().getDisplayMetrics();
-		int density = metric.densityDpi;
-		return density;
+		return getResources().getDisplayMetrics().densityDpi;
 	}
 	private static String normalizeString(String str) {
 		// Maps null to "unknown"; other strings pass through unchanged.
