@@ -59,7 +59,7 @@ public class MainActivity extends Cocos2dxActivity {
 		adview = new AdView(this, AdSize.BANNER, adid);
 		FrameLayout.LayoutParams layout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM);
 		adview.setLayoutParams(layout);
-		FrameLayout framelayout = (FrameLayout)findViewById(android.R.id.content);
+		FrameLayout framelayout = findViewById(android.R.id.content);
 		framelayout.addView(adview);
 		// The banner starts hidden while it loads; showBannerAd toggles it.
 		adview.setVisibility(View.GONE);
